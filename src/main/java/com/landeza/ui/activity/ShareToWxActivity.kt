@@ -1,0 +1,40 @@
+package com.landeza.ui.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+import com.blankj.utilcode.util.SPUtils
+import com.tencent.tmgp.zqrs.R
+import com.landeza.base.BaseActivity
+import com.landeza.util.ToastUtils
+
+class ShareToWxActivity : BaseActivity() {
+
+    private lateinit var userId: String
+
+    override fun getProviderId() = com.qm.ybfx.yyh.R.layout.activity_share_to_wx
+
+    override fun initView() {
+        // Built from an int, so the text is never empty. A missing key gives the library's default
+        // number.
+        userId = SPUtils.getInstance().getInt("USER_ID").toString() + ""
+        findViewById<RelativeLayout>(R.id.share_to_key_layout).setOnClickListener(View.OnClickListener {
+            // Clipboard failures are swallowed, and no toast appears then.
+            try {
+                val manager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                if (userId.isNotEmpty()) {
+                    manager.setPrimaryClip(ClipData.newPlainText("Label", "填写邀请码【${userId}】 领取奖励"))
+                    ToastUtils.showToast("复制到剪切板成功")
+                }
+            } catch (e: Exception) {
+            }
+        })
+        findViewById<LinearLayout>(R.id.share_to_friend_prebutton).setOnClickListener { finish() }
+    }
+
+
+}
