@@ -17,6 +17,8 @@ public class ADManager {
 
     private static String csjSplashId;
 
+    private static String gdtAppId;
+
     public static ADManager getInstance() {
         return instance;
     }
@@ -30,6 +32,7 @@ public class ADManager {
     }
 
     public void initGDT(Application app, String zhangyuId, String appId, String... slotIds) {
+        gdtAppId = appId;
     }
 
     public static void setActivity(Activity activity) {
