@@ -87,8 +87,9 @@ public class AppServer {
                     return reply(0, "领取成功", "{\"reward\":" + FRIEND_REWARD + "}");
                 }
             }
+            return reply(1, "红包不存在或已领取", null);
         }
-        return reply(1, "红包不存在或已领取", null);
+        return reply(404, "no such request", null);
     }
 
     static String reply(int code, String msg, String data) {
