@@ -35,10 +35,10 @@ class ShareActivity : BaseActivity() {
     private lateinit var adapter: InviteFriend2RVAdapter
 
     /**
-     * Index into list, set by event type 12 and read by type 11. It must point at an entry of the
-     * current list.
+     * Reward of the list entry chosen by event type 12, read by type 11. Kept at the choice, as the
+     * list may be rebuilt before type 11 comes.
      */
-    private var getRewardId: Int = 0
+    private var getReward: Double = 0.0
 
     private var masterId: String = ""
 
@@ -95,15 +95,13 @@ class ShareActivity : BaseActivity() {
                 val dialog = RewardAD2Dialog(this, com.qm.ybfx.yyh.R.style.native_insert_dialog)
                 dialog.show()
                 dialog.setMode(3)
-                // Without an earlier type 12 event, the default index 0 shows the first entry's
-                // reward.
-                dialog.setGold(list[getRewardId].reward.toString() + "")
+                dialog.setGold(getReward.toString() + "")
                 EventBus.getDefault().post(GoldUpdateEvent("gold_update", "", ""))
                 upDateUI()
             }
             12 -> {
                 // A non-numeric payload throws NumberFormatException here and in type 10.
-                getRewardId = event.data.toInt()
+                getReward = list[event.data.toInt()].reward
             }
             else -> {
             }

@@ -19,9 +19,8 @@ class ShareToWxActivity : BaseActivity() {
     override fun getProviderId() = com.qm.ybfx.yyh.R.layout.activity_share_to_wx
 
     override fun initView() {
-        // Built from an int, so the text is never empty. A missing key gives the library's default
-        // number.
-        userId = SPUtils.getInstance().getInt("USER_ID").toString() + ""
+        // Empty while the key is missing, so no invite code is copied before the server gave one.
+        userId = if (SPUtils.getInstance().contains("USER_ID")) SPUtils.getInstance().getInt("USER_ID").toString() else ""
         findViewById<RelativeLayout>(R.id.share_to_key_layout).setOnClickListener(View.OnClickListener {
             // Clipboard failures are swallowed, and no toast appears then.
             try {
