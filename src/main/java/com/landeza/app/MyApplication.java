@@ -22,7 +22,6 @@ import com.landeza.util.UniqueIDUtils;
 import com.landeza.util.WeChatHelper;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Application entry point. All SDKs are set up here, once per process, in onCreate.
@@ -102,11 +101,9 @@ public class MyApplication extends Application {
         InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", "dialki_1100");
         config.setUriConfig(0);
         AppLog.setEnableLog(false);
-        Map<String, Object> header = new HashMap<String, Object>();
+        HashMap<String, Object> header = new HashMap<String, Object>();
         header.put("test", true);
-        // setHeaderInfo takes a HashMap, hence the raw cast. The map is created as a HashMap, so
-        // the cast cannot fail.
-        AppLog.setHeaderInfo((HashMap) header);
+        AppLog.setHeaderInfo(header);
         config.setEnablePlay(true);
         // Comes last so the URI config, play flag, log switch and header set above are already in
         // place when AppLog starts.
