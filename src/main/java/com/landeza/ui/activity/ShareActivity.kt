@@ -120,19 +120,15 @@ class ShareActivity : BaseActivity() {
         try {
             if (input.isNotEmpty()) {
                 val json = JSONObject(input)
-                val obInvokeTime2 = json.getString("data")
-                val data = JSONObject(obInvokeTime2)
-                // This local list shadows the field, which is reached through this.list below.
-                val list = data.getString("prenticeList")
-                val arrayT: JSONArray = JSONArray(list)
-                findViewById<TextView>(R.id.fragment_invite_all_marked).text = arrayT.length().toString() + ""
+                val data = JSONObject(json.getString("data"))
+                val prentices = JSONArray(data.getString("prenticeList"))
+                findViewById<TextView>(R.id.fragment_invite_all_marked).text = prentices.length().toString()
                 this.list = ArrayList()
-                val array2 = JSONArray(data.getString("userSucRedPicketStatus"))
-                val size = array2.length()
-                for (i in 0 until size) {
+                val statuses = JSONArray(data.getString("userSucRedPicketStatus"))
+                for (i in 0 until statuses.length()) {
                     // Elements must be JSON objects. Anything else throws ClassCastException,
                     // which the catch below absorbs.
-                    val obj = array2.get(i) as JSONObject
+                    val obj = statuses.get(i) as JSONObject
                     // Only status 0 entries are kept, so list indexes count those entries alone.
                     if (obj.getInt("status") == 0) {
                         this.list.add(
