@@ -12,7 +12,7 @@ import main.java.com.zhangyu.network.HttpUtils
  * Work runs on the IntentService worker thread, and the service stops itself once this method
  * returns.
  */
-public class ReportDataService : IntentService("ReportDataService") {
+class ReportDataService : IntentService("ReportDataService") {
 
     override fun onHandleIntent(intent: Intent?) {
 

@@ -1,6 +1,5 @@
 package com.landeza.ui.activity
 
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -46,13 +45,13 @@ class ShareActivity : BaseActivity() {
         AppExecutors.getInstance().mainThread().execute { }
         // The stored int is turned into text, so masterId is never empty, even when the key was
         // never saved.
-        masterId = SPUtils.getInstance().getInt("MASTER_ID").toString() + ""
+        masterId = SPUtils.getInstance().getInt("MASTER_ID").toString()
         list = ArrayList()
         // A single starting entry fills the row until changDate replaces the list with server
         // data.
         list.add(InviteFriendHBBean(1, "", 0.0, 2))
 
-        findViewById<ImageView>(R.id.close).setOnClickListener(View.OnClickListener { finish() })
+        findViewById<ImageView>(R.id.close).setOnClickListener { finish() }
 
         findViewById<Button>(R.id.invite_share).setOnClickListener { startActivity(ShareToWxActivity::class.java) }
         adapter = InviteFriend2RVAdapter(this, list)
@@ -95,7 +94,7 @@ class ShareActivity : BaseActivity() {
                 val dialog = RewardAD2Dialog(this, com.qm.ybfx.yyh.R.style.native_insert_dialog)
                 dialog.show()
                 dialog.setMode(3)
-                dialog.setGold(getReward.toString() + "")
+                dialog.setGold(getReward.toString())
                 EventBus.getDefault().post(GoldUpdateEvent("gold_update", "", ""))
                 upDateUI()
             }

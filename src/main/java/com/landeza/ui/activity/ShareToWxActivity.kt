@@ -3,7 +3,6 @@ package com.landeza.ui.activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
@@ -21,7 +20,7 @@ class ShareToWxActivity : BaseActivity() {
     override fun initView() {
         // Empty while the key is missing, so no invite code is copied before the server gave one.
         userId = if (SPUtils.getInstance().contains("USER_ID")) SPUtils.getInstance().getInt("USER_ID").toString() else ""
-        findViewById<RelativeLayout>(R.id.share_to_key_layout).setOnClickListener(View.OnClickListener {
+        findViewById<RelativeLayout>(R.id.share_to_key_layout).setOnClickListener {
             // Clipboard failures are swallowed, and no toast appears then.
             try {
                 val manager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -31,7 +30,7 @@ class ShareToWxActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
             }
-        })
+        }
         findViewById<LinearLayout>(R.id.share_to_friend_prebutton).setOnClickListener { finish() }
     }
 
