@@ -149,7 +149,7 @@ class AppTest {
         waitFor { text(screen.findViewById(R.id.fragment_invite_all_marked)) == "1" && list.adapter!!.itemCount == 1 }
         list.layout(0, 0, 1000, 200)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screen.changDate("""{"data":{"prenticeList":[1],"userSucRedPicketStatus":[]}}""") // rebuilt before the reward
+        screen.changeData("""{"data":{"prenticeList":[1],"userSucRedPicketStatus":[]}}""") // rebuilt before the reward
         waitFor { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
         assertEquals("恭喜获得 0.3 元", text(dialog.getChildAt(0)))

@@ -47,7 +47,7 @@ class ShareActivity : BaseActivity() {
         // never saved.
         masterId = SPUtils.getInstance().getInt("MASTER_ID").toString()
         list = ArrayList()
-        // A single starting entry fills the row until changDate replaces the list with server
+        // A single starting entry fills the row until changeData replaces the list with server
         // data.
         list.add(InviteFriendHBBean(1, "", 0.0, 2))
 
@@ -85,7 +85,7 @@ class ShareActivity : BaseActivity() {
         // the index of the chosen entry.
         when (event.type) {
             1 -> {
-                changDate(event.data)
+                changeData(event.data)
             }
             10 -> {
                 HttpUtils.getHongBao(event.data.toInt()).enqueue(HongBaoCallback())
@@ -115,7 +115,7 @@ class ShareActivity : BaseActivity() {
      * Expects an object whose "data" holds prenticeList and userSucRedPicketStatus. Any parse
      * error is only printed, and fields set before it keep their new values.
      */
-    fun changDate(input: String) {
+    fun changeData(input: String) {
         try {
             if (input.isNotEmpty()) {
                 val json = JSONObject(input)
