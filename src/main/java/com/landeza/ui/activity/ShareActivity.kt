@@ -37,7 +37,7 @@ class ShareActivity : BaseActivity() {
      * Reward of the list entry chosen by event type 12, read by type 11. Kept at the choice, as the
      * list may be rebuilt before type 11 comes.
      */
-    private var getReward: Double = 0.0
+    private var chosenReward: Double = 0.0
 
     private var masterId: String = ""
 
@@ -94,13 +94,13 @@ class ShareActivity : BaseActivity() {
                 val dialog = RewardAD2Dialog(this, com.qm.ybfx.yyh.R.style.native_insert_dialog)
                 dialog.show()
                 dialog.setMode(3)
-                dialog.setGold(getReward.toString())
+                dialog.setGold(chosenReward.toString())
                 EventBus.getDefault().post(GoldUpdateEvent("gold_update", "", ""))
                 upDateUI()
             }
             12 -> {
                 // A non-numeric payload throws NumberFormatException here and in type 10.
-                getReward = list[event.data.toInt()].reward
+                chosenReward = list[event.data.toInt()].reward
             }
             else -> {
             }
