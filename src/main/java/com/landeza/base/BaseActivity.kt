@@ -13,8 +13,8 @@ abstract class BaseActivity : Activity(), OnTitleBarListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getProviderId())
-        window.statusBarColor = getColor(setStatusBarColor())
+        setContentView(getLayoutId())
+        window.statusBarColor = getColor(getStatusBarColor())
         if (isDark()) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
@@ -31,13 +31,13 @@ abstract class BaseActivity : Activity(), OnTitleBarListener {
         super.onDestroy()
     }
 
-    abstract fun getProviderId(): Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView()
 
     open fun isDark() = true
 
-    open fun setStatusBarColor() = com.qm.ybfx.yyh.R.color.white
+    open fun getStatusBarColor() = com.qm.ybfx.yyh.R.color.white
 
     open fun isRegisterEventbus() = false
 

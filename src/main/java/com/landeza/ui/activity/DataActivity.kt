@@ -34,7 +34,7 @@ class DataActivity : BaseActivity() {
 
     }
 
-    override fun getProviderId(): Int {
+    override fun getLayoutId(): Int {
         // The layout comes from a different R class than the view IDs in initView, so it must
         // contain tb and tv or findViewById yields null.
         return com.qm.ybfx.yyh.R.layout.activity_data

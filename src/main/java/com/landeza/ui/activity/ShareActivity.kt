@@ -70,11 +70,11 @@ class ShareActivity : BaseActivity() {
         }
     }
 
-    override fun getProviderId() = com.qm.ybfx.yyh.R.layout.activity_share
+    override fun getLayoutId() = com.qm.ybfx.yyh.R.layout.activity_share
 
     override fun isDark() = false
 
-    override fun setStatusBarColor() = com.qm.ybfx.yyh.R.color.FEA11E
+    override fun getStatusBarColor() = com.qm.ybfx.yyh.R.color.FEA11E
 
     override fun isRegisterEventbus() = true
 

@@ -15,7 +15,7 @@ class ShareToWxActivity : BaseActivity() {
 
     private lateinit var userId: String
 
-    override fun getProviderId() = com.qm.ybfx.yyh.R.layout.activity_share_to_wx
+    override fun getLayoutId() = com.qm.ybfx.yyh.R.layout.activity_share_to_wx
 
     override fun initView() {
         // Empty while the key is missing, so no invite code is copied before the server gave one.

@@ -12,7 +12,7 @@ import com.tencent.tmgp.zqrs.R
 /** The launcher: reports the channel and shows the splash ad, then the invite screen. */
 class SplashActivity : BaseActivity(), SplashCallBack {
 
-    override fun getProviderId() = com.qm.ybfx.yyh.R.layout.activity_splash
+    override fun getLayoutId() = com.qm.ybfx.yyh.R.layout.activity_splash
 
     override fun initView() {
         startService(Intent(this, ReportDataService::class.java))
