@@ -85,7 +85,7 @@ public class SplashClient {
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @MainThread
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 System.out.println("开屏广告加载失败 ");
                 fl.removeAllViews();
                 splashCallBack.loadFailed();
